@@ -1,0 +1,59 @@
+package com.peldelia.stackforged.config;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+/**
+ * Handles the client-side configuration for the mod.
+ * This class defines configuration options for the sort button's position and the sorting logic.
+ */
+public class Config {
+    public static final ForgeConfigSpec.Builder CLIENT_BUILDER = new ForgeConfigSpec.Builder();
+    public static final ForgeConfigSpec CLIENT_SPEC;
+
+    // --- Button Position Settings ---
+    public static final ForgeConfigSpec.ConfigValue<Integer> BUTTON_X;
+    public static final ForgeConfigSpec.ConfigValue<Integer> BUTTON_Y;
+
+    // --- Sorting Logic Settings ---
+    public static final ForgeConfigSpec.ConfigValue<Integer> SORT_RADIUS;
+    public static final ForgeConfigSpec.ConfigValue<Boolean> SORT_HOTBAR;
+
+    static {
+        // --- Section for the Sort Button GUI ---
+        CLIENT_BUILDER.push("Sort Button GUI");
+        BUTTON_X = CLIENT_BUILDER
+                .comment("The initial X position of the sort button.")
+                .define("buttonX", 10);
+        BUTTON_Y = CLIENT_BUILDER
+                .comment("The initial Y position of the sort button.")
+                .define("buttonY", 10);
+        CLIENT_BUILDER.pop();
+
+        // --- Section for Sorting Behavior ---
+        CLIENT_BUILDER.push("Sorting Logic");
+        SORT_RADIUS = CLIENT_BUILDER
+                .comment("The radius (in blocks) to search for chests around the player.")
+                .defineInRange("sortRadius", 8, 1, 32);
+
+        SORT_HOTBAR = CLIENT_BUILDER
+                .comment("Whether to include the player's hotbar in the sorting process.")
+                .define("sortHotbar", false);
+        CLIENT_BUILDER.pop();
+
+        // Build the final config specification.
+        CLIENT_SPEC = CLIENT_BUILDER.build();
+    }
+
+    /**
+     * Updates the button's position in the config and saves it to disk.
+     *
+     * @param x The new X coordinate.
+     * @param y The new Y coordinate.
+     */
+    public static void setButtonPos(int x, int y) {
+        BUTTON_X.set(x);
+        BUTTON_Y.set(y);
+        // Save the changes to the config file.
+        CLIENT_SPEC.save();
+    }
+}
