@@ -57,12 +57,12 @@ public class Main {
         show("Shift+click: force stack, canceled: " + MC.click(x, y, 0, 340));
         show("Alt+click: drag, canceled: " + MC.click(x, y, 0, 342));
         MC.render(x = (x + 50) % 300, y = (y + 20) % 200);
-        System.out.println("== Release, canceled: " + MC.release(x, y));
-        System.out.print(Files.readString(ModLoadingContext.gameDir.resolve("config/stackforged-client.toml")));
+        System.err.println("== Release, canceled: " + MC.release(x, y));
+        System.err.print(Files.readString(ModLoadingContext.gameDir.resolve("config/stackforged-client.toml")));
     }
 
     private static void show(String step) {
-        System.out.println("== " + step + "\n  player: " + new PlayerMainInvWrapper(MC.serverPlayer.m_150109_()));
-        for (ChestBlockEntity chest : CHESTS) System.out.println("  chest: " + chest.items);
+        System.err.println("== " + step + "\n  player: " + new PlayerMainInvWrapper(MC.serverPlayer.m_150109_()));
+        for (ChestBlockEntity chest : CHESTS) System.err.println("  chest: " + chest.items);
     }
 }
