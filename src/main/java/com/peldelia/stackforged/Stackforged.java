@@ -40,8 +40,8 @@ public class Stackforged {
         // Register the common setup method for network packet handling
         modEventBus.addListener(this::commonSetup);
 
-        // Register the client-side configuration file (for GUI position)
-        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, Config.CLIENT_SPEC, "stackforged-client.toml");
+        // Register the configuration file (GUI position; sorting logic, also read by the server)
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.CLIENT_SPEC, "stackforged-client.toml");
 
         MinecraftForge.EVENT_BUS.register(this);
     }

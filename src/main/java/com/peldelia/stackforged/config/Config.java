@@ -3,7 +3,7 @@ package com.peldelia.stackforged.config;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 /**
- * Handles the client-side configuration for the mod.
+ * Handles the configuration for the mod, loaded on the client and the server.
  * This class defines configuration options for the sort button's position and the sorting logic.
  */
 public class Config {
