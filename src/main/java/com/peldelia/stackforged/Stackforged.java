@@ -41,7 +41,7 @@ public class Stackforged {
         modEventBus.addListener(this::commonSetup);
 
         // Register the configuration file (GUI position; sorting logic, also read by the server)
-        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.CLIENT_SPEC, "stackforged-client.toml");
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.COMMON_SPEC, "stackforged-client.toml");
 
         MinecraftForge.EVENT_BUS.register(this);
     }

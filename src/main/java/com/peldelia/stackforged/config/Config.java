@@ -7,8 +7,8 @@ import net.minecraftforge.common.ForgeConfigSpec;
  * This class defines configuration options for the sort button's position and the sorting logic.
  */
 public class Config {
-    public static final ForgeConfigSpec.Builder CLIENT_BUILDER = new ForgeConfigSpec.Builder();
-    public static final ForgeConfigSpec CLIENT_SPEC;
+    public static final ForgeConfigSpec.Builder COMMON_BUILDER = new ForgeConfigSpec.Builder();
+    public static final ForgeConfigSpec COMMON_SPEC;
 
     // --- Button Position Settings ---
     public static final ForgeConfigSpec.ConfigValue<Integer> BUTTON_X;
@@ -20,28 +20,28 @@ public class Config {
 
     static {
         // --- Section for the Sort Button GUI ---
-        CLIENT_BUILDER.push("Sort Button GUI");
-        BUTTON_X = CLIENT_BUILDER
+        COMMON_BUILDER.push("Sort Button GUI");
+        BUTTON_X = COMMON_BUILDER
                 .comment("The initial X position of the sort button.")
                 .define("buttonX", 10);
-        BUTTON_Y = CLIENT_BUILDER
+        BUTTON_Y = COMMON_BUILDER
                 .comment("The initial Y position of the sort button.")
                 .define("buttonY", 10);
-        CLIENT_BUILDER.pop();
+        COMMON_BUILDER.pop();
 
         // --- Section for Sorting Behavior ---
-        CLIENT_BUILDER.push("Sorting Logic");
-        SORT_RADIUS = CLIENT_BUILDER
+        COMMON_BUILDER.push("Sorting Logic");
+        SORT_RADIUS = COMMON_BUILDER
                 .comment("The radius (in blocks) to search for chests around the player.")
                 .defineInRange("sortRadius", 8, 1, 32);
 
-        SORT_HOTBAR = CLIENT_BUILDER
+        SORT_HOTBAR = COMMON_BUILDER
                 .comment("Whether to include the player's hotbar in the sorting process.")
                 .define("sortHotbar", false);
-        CLIENT_BUILDER.pop();
+        COMMON_BUILDER.pop();
 
         // Build the final config specification.
-        CLIENT_SPEC = CLIENT_BUILDER.build();
+        COMMON_SPEC = COMMON_BUILDER.build();
     }
 
     /**
@@ -54,6 +54,6 @@ public class Config {
         BUTTON_X.set(x);
         BUTTON_Y.set(y);
         // Save the changes to the config file.
-        CLIENT_SPEC.save();
+        COMMON_SPEC.save();
     }
 }
