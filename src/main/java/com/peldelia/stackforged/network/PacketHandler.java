@@ -26,7 +26,6 @@ public class PacketHandler {
      * Called once during common setup.
      */
     public static void register() {
-        int id = 0;
-        INSTANCE.registerMessage(id++, PacketRequestSort.class, PacketRequestSort::encode, PacketRequestSort::decode, PacketRequestSort::handle);
+        INSTANCE.registerMessage(0, PacketRequestSort.class, PacketRequestSort::encode, PacketRequestSort::decode, PacketRequestSort::handle);
     }
 }
