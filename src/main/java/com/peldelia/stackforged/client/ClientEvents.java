@@ -129,7 +129,7 @@ public class ClientEvents {
                 mouseY >= buttonY && mouseY <= buttonY + BUTTON_HEIGHT;
 
         // Textures are expected to be 20x40, with the hover state at y-offset 20.
-        int vOffset = isHovered ? 20 : 0;
+        int vOffset = isHovered ? BUTTON_HEIGHT : 0;
 
         guiGraphics.m_280163_(BUTTON_TEXTURE, buttonX, buttonY, 0.0F, vOffset, BUTTON_WIDTH, BUTTON_HEIGHT, 20, 40);
     }
